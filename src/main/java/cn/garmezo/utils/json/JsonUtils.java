@@ -97,7 +97,7 @@ public class JsonUtils{
     }
 
     /**
-     * 将json转换程相应的MList对象
+     * 将json转换成相应的List对象
      * @param json
      * @param type 需要转换的类型
      * @return List<T>
